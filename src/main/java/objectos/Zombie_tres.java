@@ -3,6 +3,7 @@ package objectos;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -20,7 +21,7 @@ public class Zombie_tres extends Image  {
 	 * Read once at creation, so later changes to ix_velocidad only affect new zombies.
 	 */
 	int SPEED = Datos.arrVelocidad[Datos.ix_velocidad];
-	protected Animation animation = null;// contiene el objeto de imagenes de
+	protected Animation<TextureRegion> animation = null;// contiene el objeto de imagenes de
 											// animación
 	private float stateTime = 0f;// tiempo de animación en segundos
 	/**
@@ -36,7 +37,7 @@ public class Zombie_tres extends Image  {
 	float vtimer = 0, vtimersonido = 0, vdelay = 0, vtimerbala = 0,
 			vesperalabas = 1.2f;
 
-	public Zombie_tres(Animation animation) {
+	public Zombie_tres(Animation<TextureRegion> animation) {
 		super(animation.getKeyFrame(0f));// crea la imagen estática hereda de
 											// image
 		this.animation = animation;
@@ -44,7 +45,7 @@ public class Zombie_tres extends Image  {
 	}
 
 	public void Die(int itemindex) {
-		BalloonsSplash.colocar_zombie_uno_aplastado(this.getX()+12, this.getY());
+		BalloonsSplash.colocar_zombie_tres_aplastado(this.getX()+12, this.getY());
 		Datos.score += 1;
 	}
 

@@ -814,12 +814,12 @@ public class BalloonsSplash implements Screen
         Insumos.font= new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
         Gdx.files.internal("font/skranji.png"), false);
 
-        Insumos.font.setScale(0.35f);
+        Insumos.font.getData().setScale(0.35f);
 
         Insumos.fontpuntos= new BitmapFont(Gdx.files.internal("font/skranji.fnt"),
         Gdx.files.internal("font/skranji.png"), false);
 
-        Insumos.fontpuntos.setScale(0.35f);
+        Insumos.fontpuntos.getData().setScale(0.35f);
 
         // Without this no actor listener receives touches.
         Gdx.input.setInputProcessor(stage);

@@ -115,14 +115,14 @@ public class Zombie_tres extends Image  {
 
 				if (vderecha) {
 					if (this.getX() < 330) {
-						vpx = this.getX() + MathUtils.sin(6) * (SPEED * delta);
+						vpx = this.getX() + Math.abs(MathUtils.sin(6)) * (SPEED * delta);
 						this.setX(vpx);
 					} else {
-						vpx = this.getX() - MathUtils.sin(6) * (SPEED * delta);
+						vpx = this.getX() - Math.abs(MathUtils.sin(6)) * (SPEED * delta);
 						this.setX(vpx);
 					}
 				} else {
-					vpx = this.getX() - MathUtils.sin(6) * (SPEED * delta);
+					vpx = this.getX() - Math.abs(MathUtils.sin(6)) * (SPEED * delta);
 					this.setX(vpx);
 				}
 			}

@@ -114,14 +114,14 @@ public class Zombie_uno extends Image  {
 
 				if (vderecha) {
 					if (this.getX() < 330) {
-						vpx = this.getX() + MathUtils.sin(6) * (SPEED * delta);
+						vpx = this.getX() + Math.abs(MathUtils.sin(6)) * (SPEED * delta);
 						this.setX(vpx);
 					} else {
-						vpx = this.getX() - MathUtils.sin(6) * (SPEED * delta);
+						vpx = this.getX() - Math.abs(MathUtils.sin(6)) * (SPEED * delta);
 						this.setX(vpx);
 					}
 				} else {
-					vpx = this.getX() - MathUtils.sin(6) * (SPEED * delta);
+					vpx = this.getX() - Math.abs(MathUtils.sin(6)) * (SPEED * delta);
 					this.setX(vpx);
 				}
 			}

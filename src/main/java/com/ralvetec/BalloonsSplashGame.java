@@ -51,6 +51,11 @@ public class BalloonsSplashGame extends Game {
 	
 	@Override
 	public void dispose() {
-	
+		super.dispose();
+		splashscreen.dispose();
+		ballonssplash.dispose();
+		menuprincipal.dispose();
+		gameover.dispose();
+		Insumos.dispose();
 	}
 }

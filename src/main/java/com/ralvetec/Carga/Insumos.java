@@ -551,14 +551,33 @@ public class Insumos {
         return prefs.getInteger("highScore");
 	}
 	
+	/**
+	 * The fonts are made by BalloonsSplash.show and globofx by nothing, so each may still be null.
+	 */
 	public static void dispose(){
-		font.dispose();
-		fontpuntos.dispose();
+		if (font != null) font.dispose();
+		if (fontpuntos != null) fontpuntos.dispose();
 		bombafx.dispose();
 		botonpushfx.dispose();
-		globofx.dispose();
+		if (globofx != null) globofx.dispose();
 		especialfx.dispose();
 		aespecialfx.dispose();
+		flipfx.dispose();
+		newscorefx.dispose();
+		gritofx.dispose();
+		yesfx.dispose();
+		electricidadfx.dispose();
+		miedofx.dispose();
+		for (Sound plast : plastfx) plast.dispose();
+		// zombiesfx holds these same four streams.
+		musicfondofx1.dispose();
+		musicfondofx2.dispose();
+		zombie1fx.dispose();
+		zombie2fx.dispose();
+		zombie3fx.dispose();
+		zombie4fx.dispose();
+		menufx.dispose();
+		atlasobjectos.dispose();
 	}
 	
 	

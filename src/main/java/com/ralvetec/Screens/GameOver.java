@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.Insumos;
@@ -107,7 +107,9 @@ public class GameOver implements Screen {
         this.camera = new OrthographicCamera();
         camera.setToOrtho(true);
 
-        vp = new StretchViewport(480, 800);
+        // The stage and batch of the previous game over go before new ones are made.
+        dispose();
+        vp = new FitViewport(480, 800);
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
         batch = new SpriteBatch();
@@ -313,6 +315,11 @@ public class GameOver implements Screen {
 
     @Override
     public void dispose() {
+        if (stage != null) {
+            stage.dispose();
+            batch.dispose();
+            stage = null;
+        }
     }
 
     private void dibujabotones(Image imgreferencia) {

@@ -7,13 +7,14 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 
 /**
- * The layout the splash and the menu share with GameOver: a Stage on a 480x800 StretchViewport,
- * letterboxed into the window by resize. show() builds a new stage each time.
+ * The layout the splash and the menu share with GameOver: a Stage on a 480x800 FitViewport,
+ * letterboxed into the window by resize. show() builds a new stage each time, in place of the
+ * last one.
  */
 public abstract class Pantalla implements Screen {
     BalloonsSplashGame game;
@@ -54,7 +55,8 @@ public abstract class Pantalla implements Screen {
         this.camera = new OrthographicCamera();
         camera.setToOrtho(true);
 
-        vp = new StretchViewport(480, 800);
+        dispose();
+        vp = new FitViewport(480, 800);
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
         Gdx.input.setInputProcessor(stage);
@@ -74,5 +76,9 @@ public abstract class Pantalla implements Screen {
 
     @Override
     public void dispose() {
+        if (stage != null) {
+            stage.dispose();
+            stage = null;
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.Image_animacion_bomba;
@@ -689,6 +689,14 @@ public class BalloonsSplash implements Screen
     @Override
     public void dispose()
     {
+        if(stage!=null)
+        {
+            stage.dispose();
+            batch.dispose();
+            Insumos.font.dispose();
+            Insumos.fontpuntos.dispose();
+            stage=null;
+        }
     }
 
     @Override
@@ -801,7 +809,9 @@ public class BalloonsSplash implements Screen
         // the first frame.
         camera.setToOrtho(true);
         
-        vp = new StretchViewport(480,800);
+        // The stage, batch and fonts of the previous round go before new ones are made.
+        dispose();
+        vp = new FitViewport(480,800);
         stage=new Stage(vp);
         // The stage and render share this camera, so the HUD text and the actors use the same
         // projection.
@@ -1211,7 +1221,7 @@ public class BalloonsSplash implements Screen
             // else sets it again.
             if((Datos.score>Datos.getHighScore())&&(Datos.ismuestraefectons))
                    {
-                       int mejorrecord=Datos.getHighScore();
+                       int mejorrecord=Datos.score;
                        // Platform failures are swallowed so a leaderboard error never interrupts
                        // scoring.
                        try

@@ -24,9 +24,11 @@ import static org.mockito.Mockito.verify;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.BufferUtils;
 import com.ralvetec.Carga.Insumos;
 
 import objectos.Zombie_tres;
@@ -75,7 +77,9 @@ class DatosTest {
 
             // A lower score leaves the record as it is.
             Datos.score = 5;
+            int memoria = BufferUtils.getAllocatedBytesUnsafe();
             juego.setScreen(juego.gameover);
+            assertEquals(memoria, BufferUtils.getAllocatedBytesUnsafe());
             assertEquals("30", juego.gameover.txthighscorenumero.texto);
             assertEquals(30, Datos.getHighScore());
         });
@@ -97,12 +101,21 @@ class DatosTest {
 
         avanzar(juego.gameover.stage, 3, 1f);
         Image replay = buscar(juego.gameover.stage.getRoot(), Insumos.imgbotonreplay);
+        int[] memoria = new int[1];
+        BitmapFont[] fuente = new BitmapFont[1];
+        en(() -> {
+            memoria[0] = BufferUtils.getAllocatedBytesUnsafe();
+            fuente[0] = Insumos.font;
+        });
         tocar(replay);
         avanzar(juego.gameover.stage, 10, 1f);
         en(() -> {
             assertSame(juego.ballonssplash, juego.getScreen());
             assertFalse(Datos.humanomuerto);
             assertEquals(3, Datos.vidas);
+            // The last round's stage, batches and fonts were released.
+            assertEquals(memoria[0], BufferUtils.getAllocatedBytesUnsafe());
+            assertEquals(0, fuente[0].getRegion().getTexture().getTextureObjectHandle());
         });
         avanzar(BalloonsSplash.stage, 6, 1f);
         esperar(() -> {
@@ -144,5 +157,13 @@ class DatosTest {
         verify(google).unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_1");
         verify(google).unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_2");
         verify(google, never()).unlockAchievementGPGS("YOUR_ACHIEVEMENT_ID_3");
+
+        // Passing the record sends the new score to the leaderboard.
+        en(() -> {
+            Datos.score = 1000;
+            BalloonsSplash.muestra_zombie_uno();
+        });
+        tocar(ultimo(BalloonsSplash.stageL4));
+        verify(google).submitScore(1001);
     }
 }

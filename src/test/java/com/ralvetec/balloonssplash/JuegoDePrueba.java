@@ -46,6 +46,7 @@ public final class JuegoDePrueba {
             GL20 gl = mock(GL20.class);
             when(gl.glCreateShader(anyInt())).thenReturn(1);
             when(gl.glCreateProgram()).thenReturn(1);
+            when(gl.glGenTexture()).thenReturn(1);
             Answer<Void> correcto = invocacion -> {
                 invocacion.<IntBuffer>getArgument(2).put(0, 1);
                 return null;

@@ -62,7 +62,7 @@ public class Zombie_uno extends Image  {
 	public void act(float delta) {
 		if (!Datos.isPAUSE) {
 			((TextureRegionDrawable) this.getDrawable()).setRegion(animation
-					.getKeyFrame(stateTime += delta, (boolean) true));// asigne
+					.getKeyFrame(stateTime += delta, true));// asigne
 																		// el
 																		// sprite
 																		// al

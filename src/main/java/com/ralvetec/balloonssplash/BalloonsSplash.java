@@ -166,7 +166,7 @@ public class BalloonsSplash implements Screen
             stageL1.addActor(imgbm);
             imgbm.setOrigin(imgbm.getWidth()/2,imgbm.getHeight()/2);
             imgbm.addAction(Actions.sequence(
-                    Actions.moveBy(0, 800+(imgbm.getHeight()+3), (int)MathUtils.random(5, 30))
+                    Actions.moveBy(0, 800+(imgbm.getHeight()+3), MathUtils.random(5, 30))
             ));
 
             imgbm.clearActions();

@@ -41,7 +41,6 @@ public class Zombie_tres extends Image  {
 		super(animation.getKeyFrame(0f));// crea la imagen estática hereda de
 											// image
 		this.animation = animation;
-		return;
 	}
 
 	public void Die(int itemindex) {

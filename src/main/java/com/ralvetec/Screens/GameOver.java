@@ -455,7 +455,6 @@ public class GameOver implements Screen {
             ));
             stagefg.addActor(globo);
         }
-        return;
     }
 
     /**

@@ -483,16 +483,16 @@ public class GameOver implements Screen {
      * the main menu.
      */
     private void botonmenu(Image imgreferencia) {
-        final Image ibotonreplay = new Image(Insumos.imgbotonenu);
-        ibotonreplay.setOrigin(ibotonreplay.getWidth() / 2, ibotonreplay.getHeight() / 2);
-        ibotonreplay.setPosition(20, 100);
-        ibotonreplay.addListener(new InputListener() {
+        final Image ibotonmenu = new Image(Insumos.imgbotonenu);
+        ibotonmenu.setOrigin(ibotonmenu.getWidth() / 2, ibotonmenu.getHeight() / 2);
+        ibotonmenu.setPosition(20, 100);
+        ibotonmenu.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (Datos.getConfiSound()) {
                     Insumos.plastfx.random().play();
                 }
-                ibotonreplay.addAction(sequence(
+                ibotonmenu.addAction(sequence(
                         Actions.scaleBy(-0.3f, -0.3f, 0.05f),
                         Actions.scaleBy(0.3f, 0.3f, 0.1f),
                         run(new Runnable() {
@@ -525,7 +525,7 @@ public class GameOver implements Screen {
                 return super.touchDown(event, x, y, pointer, button);
             }
         });
-        stage.addActor(ibotonreplay);
+        stage.addActor(ibotonmenu);
     }
 
 
